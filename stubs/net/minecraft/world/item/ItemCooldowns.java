@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ItemCooldowns.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+    public final Map<Item, Integer> ticks = new HashMap<>();
+    public void addCooldown(ItemStack stack, int duration) { ticks.put(stack.getItem(), duration); }
+}
