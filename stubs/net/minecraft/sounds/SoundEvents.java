@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 public enum SoundEvents { RESPAWN_ANCHOR_SET_SPAWN, ENDERMAN_TELEPORT }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's Registries.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.Level;
 
 public final class Registries {
-    public static final ResourceKey<Registry<Level>> DIMENSION =
+    public static final ResourceKey<?> DIMENSION =
             new ResourceKey<>(Identifier.parse("root"), Identifier.parse("dimension"));
 }

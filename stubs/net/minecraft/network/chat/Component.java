@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Component.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import java.util.List;
-
 import net.minecraft.ChatFormatting;
 
 public record Component(String key, List<Object> args, ChatFormatting style) {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ServerPlayer.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.Set;
-
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {

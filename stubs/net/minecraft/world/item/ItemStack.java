@@ -1,18 +1,15 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.core.component.DataComponentType;
-
 public class ItemStack {
     private final Item item;
-    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+    private final Map<Class<?>, Object> components = new HashMap<>();
     public ItemStack(Item item) { this.item = item; }
     public Item getItem() { return item; }
 
-    @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
-    public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
+    public <T> T get(Class<T> type) { return type.cast(components.get(type)); }
+    public <T> void set(Class<T> type, T value) { components.put(type, value); }
 }

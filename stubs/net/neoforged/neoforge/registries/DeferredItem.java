@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's DeferredItem.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.world.item.Item;
 
 public class DeferredItem<T extends Item> implements Supplier<T> {

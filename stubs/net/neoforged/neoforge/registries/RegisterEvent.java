@@ -1,9 +1,8 @@
-// Stand-in for NeoForge's RegisterEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import net.minecraft.resources.Identifier;
 import net.neoforged.bus.api.Event;
 

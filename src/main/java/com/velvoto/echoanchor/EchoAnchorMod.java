@@ -29,8 +29,8 @@ public class EchoAnchorMod {
      * The stack size of 1 keeps each anchor's binding on its own stack. Shared custom data would
      * otherwise rebind every item in a stack.
      */
-    public static final DeferredItem<Item> ECHO_ANCHOR = ITEMS.register("echo_anchor",
-            () -> new EchoAnchorItem(new Item.Properties().stacksTo(1).rarity(Rarity.UNCOMMON)));
+    public static final DeferredItem<Item> ECHO_ANCHOR = ITEMS.registerItem("echo_anchor",
+            EchoAnchorItem::new, properties -> properties.stacksTo(1).rarity(Rarity.UNCOMMON));
 
     public EchoAnchorMod(IEventBus modEventBus, ModContainer modContainer) {
         // The register must be attached to the mod bus during construction, or the item is never

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Player.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.EnumMap;
 import java.util.Map;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
@@ -12,7 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player {
-    public final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
+    public ItemStack mainHand;
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     protected Level level;
     public double x, y, z;
@@ -23,7 +22,7 @@ public class Player {
     public Player(Level level) { this.level = level; }
 
     public Level level() { return level; }
-    public ItemStack getItemInHand(InteractionHand hand) { return hands.get(hand); }
+    public ItemStack getItemInHand(InteractionHand hand) { return mainHand; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public BlockPos blockPosition() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public ItemCooldowns getCooldowns() { return cooldowns; }

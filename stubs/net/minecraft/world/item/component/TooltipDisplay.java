@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipDisplay.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 public final class TooltipDisplay {}
