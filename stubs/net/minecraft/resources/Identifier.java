@@ -3,7 +3,9 @@ package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {
     public Identifier {
-        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+")) { throw new IllegalArgumentException("Invalid identifier: " + namespace + ":" + path); }
+        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+")) {
+            throw new IllegalArgumentException("Invalid identifier: " + namespace + ":" + path);
+        }
     }
 
     public static Identifier parse(String text) {
