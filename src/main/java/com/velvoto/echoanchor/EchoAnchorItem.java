@@ -196,8 +196,7 @@ public class EchoAnchorItem extends Item {
             return null;
         }
         // The anchor is read from a copy, so nothing done with the returned tag changes the stack.
-        CompoundTag tag = customData.copyTag();
-        return tag.getCompound(TAG_ANCHOR).orElse(null);
+        return customData.copyTag().getCompound(TAG_ANCHOR).orElse(null);
     }
 
     private static boolean hasAnchor(ItemStack stack) {
